@@ -4,10 +4,10 @@ import java.awt.Color;
 import java.util.ArrayList;
 
 import torvimex.BoxAndWhisker;
+import torvimex.Histogram;
 import torvimex.MeanMedianeMode;
 import torvimex.Reader_1;
 import torvimex.ScatterPlot;
-import torvimex.histogrameChart;
 
 public class Partie1 extends javax.swing.JPanel {
     
@@ -284,7 +284,7 @@ public class Partie1 extends javax.swing.JPanel {
      * chart is kept here.
      */
     public void showh(String title,ArrayList data) {
-        histogrameChart h = new histogrameChart(title, data);
+        Histogram h = new Histogram(title, data);
     }
     
     private void histMousePressed(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_histMousePressed

@@ -121,7 +121,7 @@ public class Reader_1 {
                 maxAbsolute.add((Double) att);
 
                 instances.add(instans);
-                // Instance takes the same data buffer, which is refilled on every row.
+                // Instance keeps its own copy of the data buffer, which is refilled on every row.
                 Instance IN = new Instance(data);
                 System.out.print(Arrays.toString(IN.getRow()));
                 instance.add(IN);
