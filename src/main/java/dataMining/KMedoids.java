@@ -44,7 +44,7 @@ public class KMedoids {
 			this.instances.add(inst.get(i));
 		}
     	for(int i=0;i<n;i++) {
-			int a = (int)Math.floor(inst.size()*Math.random());// random
+			int a = (int)Math.floor(this.instances.size()*Math.random());// random
 			this.medoids.add(this.instances.get(a));
 			Cluster clst=new Cluster(this.instances.get(a),i+1);
 			this.clusters.add(clst);
@@ -106,8 +106,7 @@ public class KMedoids {
 				if(t < oldCout) {
 					Instances in=medoids.get(c);
 					noMedoids.add(in);
-					medoids.remove(c);
-					medoids.add(PossibelMedoid);
+					medoids.set(c, PossibelMedoid);
 					// The new medoid is dropped from whichever member list held it, so it is not
 					// counted as its own member.
 					for( int n1=0;n1<clusters.size();n1++){

@@ -101,7 +101,7 @@ public class K_means {
 	
 	/** cette methode natcher les données dans une matrice 
 	 */
-	public  List<List<Double>>  genere_Data(Reader_1 rdr) {
+	public static List<List<Double>>  genere_Data(Reader_1 rdr) {
 		List<List<Double>> data= new ArrayList<List<Double>>(); 
 		
 		for (int i=0;i<rdr.clas.size();i++) {
@@ -124,7 +124,7 @@ public class K_means {
 	 * Same rows with the class label appended as a sixth column. Only the evaluation receives this
 	 * version.
 	 */
-	public  List<List<Double>>  genere_Data_withclass(Reader_1 rdr) {
+	public static List<List<Double>>  genere_Data_withclass(Reader_1 rdr) {
 		List<List<Double>> data= new ArrayList<List<Double>>(); 
 		
 		for (int i=0;i<rdr.clas.size();i++) {
@@ -165,7 +165,7 @@ public class K_means {
 	
 	/** affecte chaque élément au cluster dont le centre est le plus proche
 	 */
-	public void affectation_elemnt(ArrayList<Clusters> Clusters1,List<List<Double>> data) {
+	public static void affectation_elemnt(ArrayList<Clusters> Clusters1,List<List<Double>> data) {
 		double val;
 		double distance;
 		double distance_prec=0.0; //=0 car on a pas encore calculé de distance, on le change par la suite
@@ -195,7 +195,7 @@ public class K_means {
 			     somme=somme+val;
 					}
 		    distance=Math.sqrt(somme);
-		    if(distance_prec==0.0)// premier passage
+		    if(cluster_courant==-1)// premier passage
 		    {
 		  	  distance_prec=distance;
 		  	  cluster_courant=j;
