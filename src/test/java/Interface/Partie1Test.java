@@ -3,12 +3,16 @@ package Interface;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.Window;
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.JComboBox;
+import javax.swing.JFileChooser;
 import javax.swing.JLabel;
 import javax.swing.SwingUtilities;
+import javax.swing.Timer;
 
 import org.jfree.chart.plot.XYPlot;
 import org.jfree.data.statistics.BoxAndWhiskerXYDataset;
@@ -21,21 +25,29 @@ import torvimex.Fenetres;
 import torvimex.MeanMedianeMode;
 import torvimex.Reader_1;
 
-/** The Partie 1 tiles, clicked in Partie1 as Main holds it, with the data file chosen. */
+/** The Partie 1 tiles, clicked in Partie1 as Main holds it, with the data file chosen in Main. */
 class Partie1Test {
 
     Reader_1 rdr = new Reader_1("Thyroid_Dataset.txt");
     Main main;
 
-    /** Builds Main and, when fichier is not null, hands it to Partie1 as the chooser does. */
+    /** Builds Main and, when fichier is not null, chooses it in Main's file chooser. */
     Main main(String fichier, String attribut) throws Exception {
-        SwingUtilities.invokeAndWait(() -> {
-            main = new Main();
-            if (fichier != null) {
-                main.p1.setFichier(fichier);
-            }
-            Fenetres.trouver(main.p1, JComboBox.class).get(0).setSelectedItem(attribut);
-        });
+        SwingUtilities.invokeAndWait(() -> main = new Main());
+        if (fichier != null) {
+            Timer choix = new Timer(100, e -> {
+                for (Window w : Window.getWindows()) {
+                    for (JFileChooser c : Fenetres.trouver(w, JFileChooser.class)) {
+                        c.setSelectedFile(new File(fichier));
+                        c.approveSelection();
+                    }
+                }
+            });
+            choix.start();
+            SwingUtilities.invokeAndWait(main::choisirFichier);
+            choix.stop();
+        }
+        SwingUtilities.invokeAndWait(() -> Fenetres.trouver(main.p1, JComboBox.class).get(0).setSelectedItem(attribut));
         return main;
     }
 
