@@ -55,8 +55,8 @@ public class Evaluation_Clustering {
     }
 
     /**
-     * Uses class labels 1 to 3 from column 5. maxF is overwritten on each pass, so the best
-     * cluster F for class 3 is returned.
+     * Uses class labels 1 to 3 from column 5. Each class's best cluster F is weighted by its share
+     * of the rows, and the weighted values are summed.
      */
     public float f_mesure(ArrayList<Clusters> Clusters1, List<List<Double>> data) {
         int i, j, elt;
@@ -81,29 +81,28 @@ public class Evaluation_Clustering {
                 listeElements = Clusters1.get(j).listeElements;
                 for (elt = 0; elt < listeElements.size(); elt++) {
                     e = listeElements.get(elt);
-                    // A member counts only when its label equals i and i differs from j + 1. The
-                    // Double label is unboxed and compared numerically, so 2.0 equals 2.
-                    if (data.get(e).get(5) != (j + 1) && (data.get(e).get(5) == i)) {
+                    // A member counts when its label equals i. The Double label is unboxed and
+                    // compared numerically, so 2.0 equals 2.
+                    if (data.get(e).get(5) == i) {
                         nij++;
                     }
 
                 }
-                // Float division: an empty cluster gives 0/0, which is NaN, not an exception.
                 pij = ((float) nij) / nj;
 
                 rij = ((float) nij) / nb_elt(data, i);
                 // Harmonic mean of precision and recall: p 0.5 and r 0.25 give 0.333. With nij 0
-                // both are 0, and the result is NaN.
-                f.add(2 * pij * rij / (pij + rij));
+                // the class and the cluster share nothing, and F is 0.
+                f.add(nij == 0 ? 0 : 2 * pij * rij / (pij + rij));
             }
             maxF = max(f);
 
             ni = nb_elt(data, i);
-            x = ni * maxF / 215;
+            x += ni * maxF / data.size();
 
         }
 
-        return maxF;
+        return x;
     }
 
     /**

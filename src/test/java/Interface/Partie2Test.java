@@ -51,7 +51,8 @@ class Partie2Test {
         }
         double cout = Double.parseDouble(main.resultat.cout.getText().replace("Coût : ", ""));
         assertTrue(cout > 0 && cout < Double.POSITIVE_INFINITY, main.resultat.cout.getText());
-        assertTrue(main.resultat.mesure.getText().startsWith("F-mesure : "));
+        double f = Double.parseDouble(main.resultat.mesure.getText().replace("F-mesure : ", ""));
+        assertTrue(f >= 0 && f <= 1, main.resultat.mesure.getText());
         assertTrue(main.resultat.temps.getText().matches("Temps : [0-9.]+ ms"));
     }
 
@@ -64,6 +65,7 @@ class Partie2Test {
     @Test
     void kMedoidsTile() throws Exception {
         lancer("K-medoids", "Mediods", 3);
+        lancer("K-medoids", "Mediods", 4);
     }
 
     @Test
