@@ -162,7 +162,7 @@ public class KMedoids {
 		text+=" le cout total est : "+oldCout+"\n";
 
 		for( int i=0;i<clusters.size();i++) {
-			this.f_mesure+=this.F_measure(clusters.get(i),i);
+			this.f_mesure+=this.F_measure(clusters.get(i),i+1);
 		}
 		text+="la F-mesure est : "+this.f_mesure+"\n";
 		long EndTime = System.currentTimeMillis();
@@ -251,8 +251,8 @@ public class KMedoids {
 	}
 	
 	/**
-	 * Counts members whose class differs from i. The constructor passes i starting at 0, and any i
-	 * other than 1, 2 or 3 takes the last branch.
+	 * Counts members of class i, the cluster's number from 1. Any i other than 1, 2 or 3 takes the
+	 * last branch.
 	 */
 	public double F_measure(Cluster cluster , int i) {
 		int n1=0;
@@ -261,28 +261,28 @@ public class KMedoids {
 		double tl;
 		
 		for(int j=0;j<cluster.noMedoids.size();j++) {
-			if(i!=cluster.noMedoids.get(j).getClasse()) {
+			if(i==cluster.noMedoids.get(j).getClasse()) {
 				n1++;
 			}
 		}
 		
 		if(i==1) {
-			p1=(n1+1)/(cluster.noMedoids.size()+1);
+			p1=(n1+1.0)/(cluster.noMedoids.size()+1);
 			r1=n1/nb_class1;
 			tl=nb_class1;
 		}
 		else {
 			if(i==2) {
-				p1=(n1+1)/(cluster.noMedoids.size()+1);
+				p1=(n1+1.0)/(cluster.noMedoids.size()+1);
 				r1=n1/nb_class2;
 				tl=nb_class2;
 			} else {
 				if(i==3){
-					p1=(n1+1)/(cluster.noMedoids.size()+1);
+					p1=(n1+1.0)/(cluster.noMedoids.size()+1);
 					r1=n1/nb_class3;
-					tl=nb_class2;
+					tl=nb_class3;
 				}else {
-					p1=(n1+1)/(cluster.noMedoids.size()+1);
+					p1=(n1+1.0)/(cluster.noMedoids.size()+1);
 					r1=n1/71;
 					tl=71;
 			}
