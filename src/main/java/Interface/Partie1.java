@@ -250,7 +250,7 @@ public class Partie1 extends javax.swing.JPanel {
      */
     private void boxMouseReleased(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_boxMouseReleased
         this.box.setBackground(new Color(255,255,255));
-        this.boxt.setForeground(new Color(120,120,255));
+        this.boxt.setForeground(new Color(102,102,255));
     }//GEN-LAST:event_boxMouseReleased
 
     /**
@@ -294,7 +294,7 @@ public class Partie1 extends javax.swing.JPanel {
 
     private void histMouseReleased(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_histMouseReleased
         this.hist.setBackground(new Color(255,255,255));
-        this.histt.setForeground(new Color(120,120,255));
+        this.histt.setForeground(new Color(102,102,255));
     }//GEN-LAST:event_histMouseReleased
 
     /**
@@ -317,7 +317,7 @@ public class Partie1 extends javax.swing.JPanel {
 
     private void scatterMouseReleased(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_scatterMouseReleased
         this.scatter.setBackground(new Color(255,255,255));
-        this.scattert.setForeground(new Color(120,120,255));
+        this.scattert.setForeground(new Color(102,102,255));
     }//GEN-LAST:event_scatterMouseReleased
 
     /**
@@ -365,7 +365,7 @@ public class Partie1 extends javax.swing.JPanel {
 
     private void modMouseReleased(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_modMouseReleased
         this.mod.setBackground(new Color(255,255,255));
-        this.modt.setForeground(new Color(120,120,255));
+        this.modt.setForeground(new Color(102,102,255));
     }//GEN-LAST:event_modMouseReleased
 
 

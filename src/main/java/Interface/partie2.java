@@ -276,11 +276,11 @@ public class partie2 extends JPanel {
     }
     
     /**
-     * Released look: white tile with text in (120, 120, 255).
+     * Released look: white tile with text in (102, 102, 255), as the tiles start.
      */
     private void updateRelease(JLabel t,JPanel p){
         p.setBackground(new java.awt.Color(255, 255, 255));
-        t.setForeground(new java.awt.Color(120, 120, 255));
+        t.setForeground(new java.awt.Color(102, 102, 255));
     }
 
     /**
@@ -288,9 +288,13 @@ public class partie2 extends JPanel {
      */
     private void aprioriMouseClicked(java.awt.event.MouseEvent evt) {                                     
         JFrame window = new JFrame();
+        window.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
         // Built here on the Swing event thread. Constructing a JFXPanel starts the JavaFX runtime,
         // which Platform.runLater needs before it accepts work.
         JFXPanel jfxPanel = new JFXPanel();
+        // Closing disposes the window; without this, disposing the last JFXPanel would end the
+        // JavaFX runtime, and no later click could open the window again.
+        Platform.setImplicitExit(false);
         // FXML loading and setScene have to run on the JavaFX application thread.
         Platform.runLater(() -> {
             try {
