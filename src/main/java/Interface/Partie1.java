@@ -273,11 +273,11 @@ public class Partie1 extends javax.swing.JPanel {
     /**
      * Sets both fields together, so the click handlers can treat a non-empty Fichier as meaning
      * rdr was built from that file. Calling it again replaces rdr, and later clicks read the new
-     * file.
+     * file. A file that can't be read throws before either field changes.
      */
     public void setFichier(String Fichier){
-        this.Fichier=Fichier;
         rdr = new Reader_1(Fichier);
+        this.Fichier=Fichier;
     }
     /**
      * data is passed to the chart as a raw ArrayList exactly as received. No reference to the

@@ -7,6 +7,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -55,7 +56,8 @@ public class Reader_1 {
 
     /**
      * Each line must hold six comma-separated numbers: class, then the five measurements. A blank
-     * or shorter line throws out of this constructor, because only I/O exceptions are caught.
+     * or shorter line throws out of this constructor, and so does a file that can't be read, as an
+     * UncheckedIOException.
      */
     public Reader_1(String nomFichier) {
         this();
@@ -68,9 +70,8 @@ public class Reader_1 {
         // Lecture du fichier ligne par ligne
         System.out.println("D\ufffdbut de la lecture");
 
-        try {
+        try (BufferedReader br = new BufferedReader(new InputStreamReader(new FileInputStream(nomFichier)))) {
 
-            BufferedReader br = new BufferedReader(new InputStreamReader(new FileInputStream(nomFichier)));
             String ligne;
             for (ligne = br.readLine(); ligne != null; ligne = br.readLine()) {
 
@@ -127,12 +128,11 @@ public class Reader_1 {
                 instance.add(IN);
 
             }
-            br.close();
 
         } catch (FileNotFoundException e) {
-            e.printStackTrace();
+            throw new UncheckedIOException(e);
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new UncheckedIOException(e);
         }
         System.out.println("Fin de la l\ufffdcture");
 

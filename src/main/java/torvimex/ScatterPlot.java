@@ -57,9 +57,8 @@ public class ScatterPlot extends JFrame {
         // An XYSeries built with only a key sorts points by x and keeps duplicate x values.
         XYSeries pair = new XYSeries("");
 
-        // Starts at index 1, so the first row is not plotted. The clas list must be at least as
-        // long as att.
-        for (int i = 1; i < att.size(); i++) {
+        // Every row is plotted. The clas list must be at least as long as att.
+        for (int i = 0; i < att.size(); i++) {
             pair.add((double) clas.get(i), (double) att.get(i));
         }
 
