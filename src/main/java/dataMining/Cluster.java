@@ -18,6 +18,7 @@ public class Cluster {
      public Cluster(Instances medoids, int numCluster)
      {   
          this.medoids = medoids;
+         this.numCluster = numCluster;
          this.noMedoids = new ArrayList<Instances>();
          
      }

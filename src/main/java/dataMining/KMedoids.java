@@ -195,8 +195,8 @@ public class KMedoids {
 	}
 	
 	/**
-	 * Needs at least three clusters. For clusters 1 to 3 it counts members whose class differs
-	 * from the cluster number.
+	 * Needs at least three clusters. For clusters 1 to 3 it counts members whose class is the
+	 * cluster number.
 	 */
 	public double F_measure() {
 		int n1=0,n2=0,n3=0;
@@ -206,29 +206,29 @@ public class KMedoids {
 		double r3,p3,f3;
 		
 		for(int j=0;j<clusters.get(0).noMedoids.size();j++) {
-			if(1.0!=clusters.get(0).noMedoids.get(j).getClasse()) {
+			if(1.0==clusters.get(0).noMedoids.get(j).getClasse()) {
 				n1++;
 			}
 		}
 		
 		for(int j=0;j<clusters.get(1).noMedoids.size();j++) {
-			if(2.0!=clusters.get(1).noMedoids.get(j).getClasse()) {
+			if(2.0==clusters.get(1).noMedoids.get(j).getClasse()) {
 				n2++;
 			}
 		}
 		
 		for(int j=0;j<clusters.get(2).noMedoids.size();j++) {
-			if(3.0!=clusters.get(2).noMedoids.get(j).getClasse()) {
+			if(3.0==clusters.get(2).noMedoids.get(j).getClasse()) {
 				n3++;
 			}
 		}
 		
-	      p1=(n1+1)/(clusters.get(0).noMedoids.size()+1);
+	      p1=(n1+1.0)/(clusters.get(0).noMedoids.size()+1);
 	      r1=n1/nb_class1;
-	      p2=(n2+1)/(clusters.get(1).noMedoids.size()+1);
-	      r2=n2/nb_class1;
-	      p3=(n3+1)/(clusters.get(2).noMedoids.size()+1);
-	      r3=n3/nb_class1;
+	      p2=(n2+1.0)/(clusters.get(1).noMedoids.size()+1);
+	      r2=n2/nb_class2;
+	      p3=(n3+1.0)/(clusters.get(2).noMedoids.size()+1);
+	      r3=n3/nb_class3;
 
 	      f1=(2*p1*r1)/(p1+r1);
 	      f2=(2*p2*r2)/(p2+r2);

@@ -72,7 +72,7 @@ public class K_means {
 		
 			
 		long tempsfin=System.currentTimeMillis();
-		this.time=(tempsfin-tempsDebut)/10.0f;
+		this.time=(tempsfin-tempsDebut);
 		System.out.println("********les clusters *******");
 		afficher();
 		System.out.println("le temps d'execution est : "+this.time+" ms");
