@@ -86,8 +86,6 @@ public class BoxAndWhisker extends ApplicationFrame
     {
 
         final DefaultBoxAndWhiskerXYDataset dataset = new DefaultBoxAndWhiskerXYDataset("Test");
-        final int NBR_ATTRIBUTS = 14;
-        final int NBR_VALEURS = 100;
 
         // Runs exactly once, so the dataset holds one box at one fixed date; the date only places
         // it on the time axis.

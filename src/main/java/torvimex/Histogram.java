@@ -53,7 +53,6 @@ public class Histogram extends ApplicationFrame {
     private static HistogramDataset createDataset(ArrayList data) {
         // The values are split into five bins of equal width between their minimum and maximum.
         final int INTERVALLE = 5;
-        final int NBR_VALEURS = 100;
         HistogramDataset dataset = new HistogramDataset();
         double[] VALEURS = new double[data.size()];
         for (int i = 0; i < data.size(); i++) {

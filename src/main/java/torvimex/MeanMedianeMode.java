@@ -16,7 +16,6 @@ public class MeanMedianeMode {
     Double moyenne;
 
     public static void main(String[] args) throws FileNotFoundException {
-        int dataSet[] = new int[]{1, 2, 2, 3, 3, 4, 4, 5, 6};
         String Fichier = "Thyroid_Dataset.txt";
         File file = new File(Fichier);
         Scanner Sc = new Scanner(file);
@@ -104,9 +103,8 @@ public class MeanMedianeMode {
     /**
      * An empty list gives 0/0, so the mean is NaN rather than an exception.
      */
-    public static double calculMean(ArrayList dataSet1) {
+    public static double calculMean(ArrayList dataSet) {
 
-        ArrayList dataSet = dataSet1;
         // Get the sum of the numbers
         double sum = 0;
         for (int i = 0; i < dataSet.size(); ++i) {
@@ -125,8 +123,7 @@ public class MeanMedianeMode {
      * Compares every value with every other, so cost grows with the square of the size. Values
      * less than 0.001 apart count as equal.
      */
-    public static Double calculMode(ArrayList dataSet1) {
-        ArrayList dataSet = dataSet1;
+    public static Double calculMode(ArrayList dataSet) {
         ArrayList<Double> maxNumber = new ArrayList<Double>();
         int maxAppearences = -1;
 
@@ -145,7 +142,7 @@ public class MeanMedianeMode {
             } else if (count == maxAppearences) {
                 // contains() uses exact equality, so two values within the tolerance but not
                 // identical can both be kept.
-                if (!maxNumber.contains((Double) dataSet.get(i))) {
+                if (!maxNumber.contains(dataSet.get(i))) {
                     maxNumber.add((Double) dataSet.get(i));
                 }
             }
@@ -165,9 +162,8 @@ public class MeanMedianeMode {
     /**
      * Sorts a copy, so the caller's list keeps its order.
      */
-    public static double calculMedian(ArrayList dataSet1) {
+    public static double calculMedian(ArrayList dataSet) {
         //calculate median of set of number
-        ArrayList dataSet = dataSet1;
         //change arrayList to Array
         double[] aray = new double[dataSet.size()];
         for (int i = 0; i < dataSet.size(); i++) {
@@ -178,12 +174,12 @@ public class MeanMedianeMode {
         double median;
         //calculate Median (If length of array is odd)
         if (aray.length % 2 != 0) {
-            median = (double) aray[aray.length / 2];
+            median = aray[aray.length / 2];
         } //calculate Median (If length of array is even)
         else {
             // Even length averages the two middle values. For example, [4, 1, 3, 2] sorts to 1, 2,
             // 3, 4 and gives (3 + 2) / 2 = 2.5.
-            median = (double) (aray[aray.length / 2] + aray[aray.length / 2 - 1]) / 2;
+            median = (aray[aray.length / 2] + aray[aray.length / 2 - 1]) / 2;
         }
 
         return median;

@@ -82,43 +82,43 @@ public class Reader_1 {
                 double att2 = Double.parseDouble(mots[0]);
                 int r = Integer.parseInt(mots[0]);
                 if (r == 1) {
-                    nbClass1 = nbClass1 + (double) 1;
+                    nbClass1 = nbClass1 + 1;
                 } else if (r == 2) {
-                    nbClass2 = nbClass2 + (double) 1;
+                    nbClass2 = nbClass2 + 1;
                 } else {
-                    nbClass3 = nbClass3 + (double) 1;
+                    nbClass3 = nbClass3 + 1;
                 }
                 data[0] = r;
                 instans.setClasse(att2);
                 // The column lists stay index-aligned with clas and instances, because every row
                 // appends to each of them exactly once.
-                clas.add((Double) att2);
+                clas.add(att2);
                 //T3-resin uptake test. (A percentage).
                 double att = Double.parseDouble(mots[1]);
                 data[1] = att;
                 instans.setT3r(att);
-                T3_resin.add((Double) att);
+                T3_resin.add(att);
 //Total Serum thyroxin as measured by the isotopic displacement method.
                 att = Double.parseDouble(mots[2]);
                 instans.setTotalroxin(att);
                 data[2] = att;
-                Total_Serum_thyroxin.add((Double) att);
+                Total_Serum_thyroxin.add(att);
 
 //Total serum triiodothyronine as measured by radioimmuno assay.
                 att = Double.parseDouble(mots[3]);
                 instans.setTotalronin(att);
                 data[3] = att;
-                Total_serum_triiodothyronine.add((Double) att);
+                Total_serum_triiodothyronine.add(att);
 //basal thyroid-stimulating hormone (TSH) as measured by radioimmuno assay.
                 att = Double.parseDouble(mots[4]);
                 instans.setTsh(att);
                 data[4] = att;
-                TSH.add((Double) att);
+                TSH.add(att);
 //Maximal absolute difference of TSH value after injection of 200 micro grams of thyrotropin-releasing hormone as compared to the basal value.
                 att = Double.parseDouble(mots[5]);
                 instans.setMaxtsh(att);
                 data[5] = att;
-                maxAbsolute.add((Double) att);
+                maxAbsolute.add(att);
 
                 instances.add(instans);
                 // Instance keeps its own copy of the data buffer, which is refilled on every row.

@@ -41,9 +41,6 @@ public class ScatterPlot extends JFrame {
         String axeX = "Attribut 1";
         String axeY = "Attribut 2";
         PlotOrientation orientation = PlotOrientation.VERTICAL;
-        boolean legend = false;
-        boolean toolTips = false;
-        boolean urls = true;
         final JFreeChart chart = ChartFactory.createScatterPlot(titrePlot, axeX, axeY, dataset, orientation, false, false, false);
         chart.setBackgroundPaint(new java.awt.Color(249, 231, 236));
         final XYPlot plot = (XYPlot) chart.getPlot();
@@ -52,7 +49,6 @@ public class ScatterPlot extends JFrame {
     }
 
     private XYDataset createDataset(ArrayList att, ArrayList clas) {
-        final int NBR_VALEURS = 100;
         XYSeriesCollection dataset = new XYSeriesCollection();
         // An XYSeries built with only a key sorts points by x and keeps duplicate x values.
         XYSeries pair = new XYSeries("");
