@@ -120,13 +120,13 @@ public class BoxAndWhisker extends ApplicationFrame
         String axeY = "Valeurs";
         boolean legend = true;
 
-        final JFreeChart BoxAndWhisker1 = ChartFactory.createBoxAndWhiskerChart(titreboiteAmoustache, axeX, axeY, dataset, legend);
-        BoxAndWhisker1.setBackgroundPaint(new java.awt.Color(249, 231, 236));
+        final JFreeChart chart = ChartFactory.createBoxAndWhiskerChart(titreboiteAmoustache, axeX, axeY, dataset, legend);
+        chart.setBackgroundPaint(new java.awt.Color(249, 231, 236));
         // The cast holds because the box-and-whisker chart factory for an XY dataset builds an
         // XYPlot.
-        final XYPlot plot = (XYPlot) BoxAndWhisker1.getPlot();
+        final XYPlot plot = (XYPlot) chart.getPlot();
         plot.setBackgroundPaint(new java.awt.Color(255, 228, 196));
-        return BoxAndWhisker1;
+        return chart;
 
     }
 

@@ -48,14 +48,14 @@ public class ScatterPlot extends JFrame {
         return chart;
     }
 
-    private XYDataset createDataset(ArrayList att, ArrayList clas) {
+    private XYDataset createDataset(ArrayList valeursY, ArrayList valeursX) {
         XYSeriesCollection dataset = new XYSeriesCollection();
         // An XYSeries built with only a key sorts points by x and keeps duplicate x values.
         XYSeries pair = new XYSeries("");
 
-        // Every row is plotted. The clas list must be at least as long as att.
-        for (int i = 0; i < att.size(); i++) {
-            pair.add((double) clas.get(i), (double) att.get(i));
+        // Every row is plotted. The valeursX list must be at least as long as valeursY.
+        for (int i = 0; i < valeursY.size(); i++) {
+            pair.add((double) valeursX.get(i), (double) valeursY.get(i));
         }
 
         dataset.addSeries(pair);
