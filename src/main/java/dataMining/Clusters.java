@@ -22,25 +22,11 @@ public class Clusters {
 
         String s[] = new String[5];
 
-        double tmp = Centre.get(0);
-        String sTmp0 = (new DecimalFormat("##.##")).format(tmp);
-        s[0] = sTmp0;
-
-        tmp = Centre.get(1);
-        sTmp0 = (new DecimalFormat("##.##")).format(tmp);
-        s[1] = sTmp0;
-        
-        tmp = Centre.get(2);
-        sTmp0 = (new DecimalFormat("##.##")).format(tmp);
-        s[2] = sTmp0;
-
-        tmp = Centre.get(3);
-        sTmp0 = (new DecimalFormat("##.##")).format(tmp);
-        s[3] = sTmp0;
-
-        tmp = Centre.get(4);
-        sTmp0 = (new DecimalFormat("##.##")).format(tmp);
-        s[4] = sTmp0;
+        s[0] = new DecimalFormat("##.##").format(Centre.get(0));
+        s[1] = new DecimalFormat("##.##").format(Centre.get(1));
+        s[2] = new DecimalFormat("##.##").format(Centre.get(2));
+        s[3] = new DecimalFormat("##.##").format(Centre.get(3));
+        s[4] = new DecimalFormat("##.##").format(Centre.get(4));
 
         return s;
     }

@@ -20,13 +20,10 @@ public class K_means {
 	
 	public K_means(Reader_1 rdr,int k) {
 		
-		String Fichier="Thyroid_Dataset.txt";
 		Evaluation_Clustering eval=new Evaluation_Clustering();
-		List<List<Double>> data= new ArrayList<List<Double>>();
 		System.out.println("determiner le nombre de clusters: \n");
-		data=genere_Data(rdr);
-		List<List<Double>> data_class= new ArrayList<List<Double>>();
-		data_class=genere_Data_withclass(rdr);
+		List<List<Double>> data=genere_Data(rdr);
+		List<List<Double>> data_class=genere_Data_withclass(rdr);
 		eval.nb_elt(data_class, 2);
 		long tempsDebut = System.currentTimeMillis() ;
 		Randome_centroid(k,data);	
@@ -34,7 +31,6 @@ public class K_means {
 		
 		boolean repeter = true;
 		
-		int h=0;
 		// Alternates assignment and mean update until no centre changes during a pass.
 		while(repeter) {
 			
@@ -173,7 +169,6 @@ public class K_means {
 		double a;
 		double somme=0;
 		int cluster_courant=-1;
-		boolean repeter = true;
 
 		for (int j=0;j<Clusters1.size();j++) {
 			// Member lists are rebuilt on every pass, so each point sits in exactly one cluster.
