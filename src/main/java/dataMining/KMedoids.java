@@ -22,7 +22,7 @@ public class KMedoids {
     double nb_class2;
     double nb_class3;
     public long time;
-	int tail;
+	int taille;
     public KMedoids(ArrayList<Instances> inst, int n, double class1,double class2 ,double class3 ) {
 
     	instances=new ArrayList<Instances> ();
@@ -38,7 +38,7 @@ public class KMedoids {
     	f_mesure=0;
 		// Total input size, kept before any medoid is taken out. F_measure divides by it to weight
 		// each cluster's score.
-		this.tail=inst.size();
+		this.taille=inst.size();
 		long StartTime = System.currentTimeMillis();
     	for(int i=0 ; i<inst.size();i++) {
 			this.instances.add(inst.get(i));
@@ -87,7 +87,7 @@ public class KMedoids {
 				oldCout = calculeCout();
 
 				int b = (int)Math.floor(noMedoids.size()*Math.random());
-				Instances PossibelMedoid = noMedoids.get(b);
+				Instances possibleMedoid = noMedoids.get(b);
 				// The candidate leaves the pool now. It either becomes a medoid or is put back in
 				// the else branch.
 				noMedoids.remove(b);
@@ -95,7 +95,7 @@ public class KMedoids {
 				int c = (int)Math.floor(medoids.size()*Math.random());
 				// Temporarily installs the candidate as cluster c's medoid so calculeCout scores
 				// it against the same members.
-				clusters.get(c).setMedoids(PossibelMedoid);
+				clusters.get(c).setMedoids(possibleMedoid);
 				
 				double t=calculeCout();
 
@@ -106,12 +106,12 @@ public class KMedoids {
 				if(t < oldCout) {
 					Instances in=medoids.get(c);
 					noMedoids.add(in);
-					medoids.set(c, PossibelMedoid);
+					medoids.set(c, possibleMedoid);
 					// The new medoid is dropped from whichever member list held it, so it is not
 					// counted as its own member.
 					for( int n1=0;n1<clusters.size();n1++){
-						if(clusters.get(n1).noMedoids.contains(PossibelMedoid)) {
-							clusters.get(n1).noMedoids.remove(PossibelMedoid);
+						if(clusters.get(n1).noMedoids.contains(possibleMedoid)) {
+							clusters.get(n1).noMedoids.remove(possibleMedoid);
 
 							System.out.println(clusters.get(n1).noMedoids.size());
 						}						
@@ -136,7 +136,7 @@ public class KMedoids {
 				else {
 					// Rejected swap: puts the medoid held in medoids back on cluster c.
 					clusters.get(c).setMedoids(medoids.get(c));
-					noMedoids.add(PossibelMedoid);
+					noMedoids.add(possibleMedoid);
 				}
 
 				j=0;
@@ -236,15 +236,15 @@ public class KMedoids {
 	      
 	      if(f1>f2) {
 	    	  if(f1>f3)
-	    		  mesure=((nb_class1/tail)*f1)+((nb_class2/tail)*f1)+((nb_class3/tail)*f1);
+	    		  mesure=((nb_class1/taille)*f1)+((nb_class2/taille)*f1)+((nb_class3/taille)*f1);
 	    	  else 
-	    		  mesure=((nb_class1/tail)*f3)+((nb_class2/tail)*f3)+((nb_class3/tail)*f3);
+	    		  mesure=((nb_class1/taille)*f3)+((nb_class2/taille)*f3)+((nb_class3/taille)*f3);
 	      }
 	      else {
 	    	  if(f2>f3)
-	    		  mesure=((nb_class1/tail)*f2)+((nb_class2/tail)*f2)+((nb_class3/tail)*f2);
+	    		  mesure=((nb_class1/taille)*f2)+((nb_class2/taille)*f2)+((nb_class3/taille)*f2);
 	    	  else
-	    		  mesure=((nb_class1/tail)*f3)+((nb_class2/tail)*f3)+((nb_class3/tail)*f3);
+	    		  mesure=((nb_class1/taille)*f3)+((nb_class2/taille)*f3)+((nb_class3/taille)*f3);
 	      }
 	    
 		return mesure;
@@ -258,7 +258,7 @@ public class KMedoids {
 		int n1=0;
 		double mesure=0.0;
 		double r1,p1,f1;
-		double tl;
+		double taille_classe;
 		
 		for(int j=0;j<cluster.noMedoids.size();j++) {
 			if(i==cluster.noMedoids.get(j).getClasse()) {
@@ -269,22 +269,22 @@ public class KMedoids {
 		if(i==1) {
 			p1=(n1+1.0)/(cluster.noMedoids.size()+1);
 			r1=n1/nb_class1;
-			tl=nb_class1;
+			taille_classe=nb_class1;
 		}
 		else {
 			if(i==2) {
 				p1=(n1+1.0)/(cluster.noMedoids.size()+1);
 				r1=n1/nb_class2;
-				tl=nb_class2;
+				taille_classe=nb_class2;
 			} else {
 				if(i==3){
 					p1=(n1+1.0)/(cluster.noMedoids.size()+1);
 					r1=n1/nb_class3;
-					tl=nb_class3;
+					taille_classe=nb_class3;
 				}else {
 					p1=(n1+1.0)/(cluster.noMedoids.size()+1);
 					r1=n1/71;
-					tl=71;
+					taille_classe=71;
 			}
 			
 			}
@@ -293,8 +293,8 @@ public class KMedoids {
 
 	    
 	      f1=(2*p1*r1)/(p1+r1);
-	      // Weights the score by tl relative to the whole input size.
-	      mesure=(tl/tail)*f1;
+	      // Weights the score by taille_classe relative to the whole input size.
+	      mesure=(taille_classe/taille)*f1;
 		return mesure;
 	}
 

@@ -85,12 +85,12 @@ public class K_means {
 	public boolean egal(Vector<Double> c1,Vector<Double> c2) {
 		// Compares coordinate by coordinate with Double.equals, which tells 0.0 from -0.0. c2 must
 		// have at least as many entries as c1.
-		int cpp=0;
+		int differents=0;
 		for (int i=0;i<c1.size();i++) {
 			if (! (c1.get(i).equals(c2.get(i))))
-				cpp++;
+				differents++;
 		}
-		if (cpp==0)
+		if (differents==0)
 			return true; //les 2 centres sont égaux
 		return false;
 	}
