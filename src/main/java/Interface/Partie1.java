@@ -284,7 +284,7 @@ public class Partie1 extends javax.swing.JPanel {
      * chart is kept here.
      */
     public void showh(String title,ArrayList data) {
-        Histogram h = new Histogram(title, data);
+        new Histogram(title, data);
     }
     
     private void histMousePressed(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_histMousePressed
@@ -351,10 +351,10 @@ public class Partie1 extends javax.swing.JPanel {
      */
     void  showAlert(String title,ArrayList data){
         MeanMedianeMode md = new MeanMedianeMode(data);
-        String my=String.format("%.02f", md.getMoyenne());
-        String meod=String.format("%.02f", md.getMode());
-        String med=String.format("%.02f", md.getMediane());
-        modmid m = new modmid(title,my,meod,med);
+        String moyenne=String.format("%.02f", md.getMoyenne());
+        String mode=String.format("%.02f", md.getMode());
+        String mediane=String.format("%.02f", md.getMediane());
+        modmid m = new modmid(title,moyenne,mode,mediane);
         m.setVisible(true);
     }
     

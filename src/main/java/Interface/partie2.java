@@ -1,7 +1,5 @@
 package Interface;
 
-import dataMining.Apriori;
-
 import javafx.application.Platform;
 import javafx.embed.swing.JFXPanel;
 import javafx.fxml.FXMLLoader;
@@ -24,7 +22,7 @@ public class partie2 extends JPanel {
      * dereference it, so it must be set before any of those tiles can be clicked, or they throw
      * NullPointerException.
      */
-    Partie2Result JP;
+    Partie2Result resultat;
 
     /**
      * Creates new form partie2
@@ -36,8 +34,8 @@ public class partie2 extends JPanel {
     /**
      * Keeps the reference as given. Later clicks act on whichever panel was set last.
      */
-    public void setJPanel(Partie2Result newJP) {
-        JP = newJP;
+    public void setJPanel(Partie2Result resultat) {
+        this.resultat = resultat;
     }
 
     /**
@@ -306,7 +304,6 @@ public class partie2 extends JPanel {
                 // The 1000 by 400 scene size becomes the panel's preferred size, and pack sizes
                 // the frame from it.
                 jfxPanel.setScene(new Scene(root, 1000, 400));
-                Apriori controller = loader.getController();
                 // Swing components may only be touched on the event thread, so showing the frame
                 // hops back there. It is queued after setScene, so pack sees the final size.
                 SwingUtilities.invokeLater(() -> {
@@ -317,7 +314,7 @@ public class partie2 extends JPanel {
             } catch (Exception e) {
                 // On any failure the stack trace is printed and the frame is never shown.
                 e.printStackTrace();
-            };
+            }
         });
     }                                    
 
@@ -330,8 +327,8 @@ public class partie2 extends JPanel {
     }                                    
 
     private void kmedMouseClicked(java.awt.event.MouseEvent evt) {                                  
-        this.JP.setTitle("Mediods");
-        this.JP.InitMediod();
+        this.resultat.setTitle("Mediods");
+        this.resultat.InitMediod();
         
     }                                 
 
@@ -344,8 +341,8 @@ public class partie2 extends JPanel {
     }                                  
 
     private void kmenMouseClicked(java.awt.event.MouseEvent evt) {                                  
-        this.JP.setTitle("KMeans");
-        this.JP.InitMeans();
+        this.resultat.setTitle("KMeans");
+        this.resultat.InitMeans();
     }                                 
 
     private void kmenMousePressed(java.awt.event.MouseEvent evt) {                                  
@@ -357,8 +354,8 @@ public class partie2 extends JPanel {
     }                                  
 
     private void clarMouseClicked(java.awt.event.MouseEvent evt) {                                  
-        this.JP.setTitle("CLARANS");
-        this.JP.InitCLARANS();
+        this.resultat.setTitle("CLARANS");
+        this.resultat.InitCLARANS();
     }                                 
 
     private void clarMousePressed(java.awt.event.MouseEvent evt) {                                  
