@@ -67,7 +67,7 @@ public class Evaluation_Clustering {
         float pij;
         List<Float> f;
         float maxF = 0;
-        float x = (float) 0;
+        float x = 0;
         ArrayList<Integer> listeElements;
         for (i = 1; i < 4; i++) {
             f = new ArrayList<Float>();
